@@ -1,13 +1,16 @@
 package net.renraren.NewsJMC;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.res.Resources;
 import android.net.ConnectivityManager;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -55,6 +58,27 @@ public class MainActivityTest {
 
         assertEquals("No Internet Connection", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void onlineTapOpensThatRowsSiteInBrowser() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+
+        for (int position : new int[] {0, countries.length - 1}) {
+            tap(activity, position);
+
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            assertEquals("net.renraren.NewsJMC.Browser", started.getAction());
+            assertEquals(Browser.class.getName(),
+                    activity.getPackageManager().resolveActivity(started, 0).activityInfo.name);
+
+            Browser browser = Robolectric.buildActivity(Browser.class, started).setup().get();
+            WebView webView = (WebView) browser.findViewById(R.id.WebView01);
+            assertEquals("http://" + links[position], shadowOf(webView).getLastLoadedUrl());
+            assertEquals(countries[position], browser.getTitle().toString());
+            assertNotNull(shadowOf(webView).getWebViewClient());
+        }
     }
 
     static void tap(MainActivity activity, int position) {
