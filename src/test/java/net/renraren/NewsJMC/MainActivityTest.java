@@ -81,7 +81,7 @@ public class MainActivityTest {
         }
     }
 
-    static void tap(MainActivity activity, int position) {
+    private static void tap(MainActivity activity, int position) {
         ListView list = activity.getListView();
         list.performItemClick(list.getAdapter().getView(position, null, list), position, 0);
     }
