@@ -16,7 +16,7 @@ public class Browser extends Activity {
         Bundle extras = getIntent().getExtras();
         setTitle(extras.getString("name"));
 
-        WebView webView = (WebView) findViewById(R.id.WebView01);
+        WebView webView = findViewById(R.id.WebView01);
         // Keeps the site's redirects and links in this screen instead of another browser.
         webView.setWebViewClient(new WebViewClient());
         webView.loadUrl(extras.getString("link"));

@@ -50,10 +50,10 @@ public class ImageAndTextAdapter extends ArrayAdapter<String>{
     public View getView(int position, View convertView, ViewGroup parent) {
         View view = mInflater.inflate(mViewResourceId, null);
 
-        TextView tv = (TextView) view.findViewById(R.id.option_text);
+        TextView tv = view.findViewById(R.id.option_text);
         tv.setText(mStrings[position]);
 
-        TextView lv = (TextView) view.findViewById(R.id.link_text);
+        TextView lv = view.findViewById(R.id.link_text);
         lv.setText(mLinks[position]);
 
         return view;

@@ -42,15 +42,14 @@ public class MainActivity extends ListActivity {
         Bundle extras = new Bundle();
 
         extras.putString("link", "http://"+links[position]);
-        extras.putString("name", options[position].toString());
+        extras.putString("name", options[position]);
         extras.putInt("position", position);
 
         i.putExtras(extras);
 
         // Without a connection only a toast is shown and the list stays open.
         if (!isNetworkAvailable()){
-            Toast toast = Toast.makeText(this, "No Internet Connection", Toast.LENGTH_LONG);
-            toast.show();
+            Toast.makeText(this, "No Internet Connection", Toast.LENGTH_LONG).show();
         }
         else{
            startActivity(i);
