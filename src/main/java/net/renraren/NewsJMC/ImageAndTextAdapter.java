@@ -50,11 +50,11 @@ public class ImageAndTextAdapter extends ArrayAdapter<String>{
     public View getView(int position, View convertView, ViewGroup parent) {
         View view = mInflater.inflate(mViewResourceId, null);
 
-        TextView tv = view.findViewById(R.id.option_text);
-        tv.setText(mStrings[position]);
+        TextView optionView = view.findViewById(R.id.option_text);
+        optionView.setText(mStrings[position]);
 
-        TextView lv = view.findViewById(R.id.link_text);
-        lv.setText(mLinks[position]);
+        TextView linkView = view.findViewById(R.id.link_text);
+        linkView.setText(mLinks[position]);
 
         return view;
     }
