@@ -74,7 +74,7 @@ public class MainActivityTest {
                     activity.getPackageManager().resolveActivity(started, 0).activityInfo.name);
 
             Browser browser = Robolectric.buildActivity(Browser.class, started).setup().get();
-            WebView webView = (WebView) browser.findViewById(R.id.WebView01);
+            WebView webView = browser.findViewById(R.id.WebView01);
             assertEquals("http://" + links[position], shadowOf(webView).getLastLoadedUrl());
             assertEquals(countries[position], browser.getTitle().toString());
             assertNotNull(shadowOf(webView).getWebViewClient());
